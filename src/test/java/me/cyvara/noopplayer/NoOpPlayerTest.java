@@ -91,7 +91,7 @@ class NoOpPlayerTest {
     void commandAnswersPermittedPlayersAndTheConsoleAndCompletesSubcommands() throws Exception {
         run(true, "join E", "join F perm=nnp.commands", "as E npp about", "as F npp about", "as F npp help", "as F npp",
                 "as F npplayer reload", "npp", "tab F npp re", "tab F npp ", "tab F npp reload ");
-        assertEquals("E <- [NPP] You don''t have permissions.\nF <- [NPP] NoOpPlayer | Version: 1.0\nF <- [NPP] Plugin by: Aldwin\n"
+        assertEquals("E <- [NPP] You don't have permissions.\nF <- [NPP] NoOpPlayer | Version: 1.0\nF <- [NPP] Plugin by: Aldwin\n"
                 + "F <- NoOpPlayer | Commands:\nF <- \nF <- * /npp about | Show version and details\nF <- * /npp reload | Reload settings\n"
                 + "F <- [NPP] Unknown command, please use /npp help\nF <- [NPP] Plugin has been reloaded\n"
                 + "[WARNING] [NoOpPlayer] Config has been reloaded by F\n[NPP] Unknown command, please use /npp help\n"

@@ -52,7 +52,7 @@ public class MainCommands implements CommandExecutor{
         Player player = (Player) sender;
 
         if (!player.hasPermission("nnp.commands")) {
-            player.sendMessage(TextColor.apply("&cYou don''t have permissions."));
+            player.sendMessage(TextColor.apply("&cYou don't have permissions."));
             return true;
         }
 
